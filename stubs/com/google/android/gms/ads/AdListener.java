@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads, which is not served here: it serves no ad.
+package com.google.android.gms.ads;
+
+public class AdListener {
+    public void onAdClosed() {
+    }
+}
