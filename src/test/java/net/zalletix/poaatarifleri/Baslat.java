@@ -1,6 +1,7 @@
 package net.zalletix.poaatarifleri;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -29,8 +30,8 @@ public class Baslat {
     public void baslat() throws Exception {
         // The app leaves its cursors open; the host's warnings about that would hide the output.
         dalvik.system.CloseGuard.setEnabled(false);
-        Activity ana = baslatVeGoster(RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Application uygulama = RuntimeEnvironment.getApplication();
+        Activity ana = baslatVeGoster(uygulama.getPackageManager().getLaunchIntentForPackage(uygulama.getPackageName()));
         String arama = System.getProperty("arama");
         if (arama != null) {
             ((EditText) ana.findViewById(R.id.yemekArama)).setText(arama);

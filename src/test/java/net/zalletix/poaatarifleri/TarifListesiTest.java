@@ -10,6 +10,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,8 +50,9 @@ public class TarifListesiTest {
         assertEquals("Kaç Kişilik: 8", metin(satir, R.id.KacKisilikCutomList));
         ImageView resim = (ImageView) satir.findViewById(R.id.ListeleResim);
         for (int i = 0; i < 100 && resim.getDrawable() == null; i++) {
+            // Picasso delivers its batch after a delay on the host's clock.
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertNotNull(resim.getDrawable());
     }
