@@ -60,14 +60,15 @@ public class TarifListesiTest {
     @Test
     public void aramaBaslikIcindeArar() {
         MainActivity ana = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView liste = liste(ana);
         EditText arama = (EditText) ana.findViewById(R.id.yemekArama);
         arama.setText("peynir");
-        assertEquals(1, liste(ana).getAdapter().getCount());
-        assertEquals("Peynirli Poğaça", metin(liste(ana).getAdapter().getView(0, null, liste(ana)), R.id.BaslikCutomList));
+        assertEquals(1, liste.getAdapter().getCount());
+        assertEquals("Peynirli Poğaça", metin(liste.getAdapter().getView(0, null, liste), R.id.BaslikCutomList));
         arama.setText("");
-        assertEquals(6, liste(ana).getAdapter().getCount());
+        assertEquals(6, liste.getAdapter().getCount());
         arama.setText("börek");
-        assertNull(liste(ana).getAdapter());
+        assertNull(liste.getAdapter());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Aradığınız Tarif Bulunamadı."));
     }
 
