@@ -53,6 +53,8 @@ public class Detaylar extends AppCompatActivity {
 
         // Any failure in the ads or the query below is caught and shown as a toast, leaving the
         // screen partly empty.
+        SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
             /*Banner reklam birimini üretip reklam alanına ekliyoruz*/
             View reklamAlani = findViewById(R.id.Reklam);
@@ -69,8 +71,8 @@ public class Detaylar extends AppCompatActivity {
             ReklamlariYukle();
 
             Veritabani vt = new Veritabani(getApplicationContext());
-            SQLiteDatabase db = vt.getReadableDatabase();
-            Cursor cursor = db.query("tarifler",
+            db = vt.getReadableDatabase();
+            cursor = db.query("tarifler",
                     new String[]{"TarifID", "Baslik", "KacKisilik", "PisirmeSuresi", "Icerik", "Malzemeler", "ResimYolu"},
                     "TarifID = ?"
                     , new String[]{String.valueOf(ID)},
@@ -98,15 +100,18 @@ public class Detaylar extends AppCompatActivity {
             /*Resim ekliyoruz*/
             int resimID = getResources().getIdentifier("drawable/" + cursor.getString(ResimYolu_db_kolonid), null, getApplicationContext().getPackageName());
             Picasso.with(getApplicationContext()).load(resimID).into(ResimDetay);
-            // The cursor stays open; only the database is closed, and only when no exception
-            // occurred first.
-            db.close();
 
 
         } catch (Exception HataMesaji) {
 
-            // getMessage can be null, and then this line itself throws inside the catch.
-            Toast.makeText(getApplicationContext(), "Hata: " + HataMesaji.getMessage().toString() + "----ID: " + ID, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Hata: " + HataMesaji.getMessage() + "----ID: " + ID, Toast.LENGTH_SHORT).show();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (db != null) {
+                db.close();
+            }
         }
     }
 

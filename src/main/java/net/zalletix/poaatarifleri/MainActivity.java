@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             Toast.makeText(getApplicationContext(), "Tarif Bulunamadı", Toast.LENGTH_SHORT).show();
         }
-        // The cursor is not closed, only the database.
+        cursor.close();
         db.close();
     }
 }

@@ -28,8 +28,6 @@ public class Baslat {
 
     @Test
     public void baslat() throws Exception {
-        // The app leaves its cursors open; the host's warnings about that would hide the output.
-        dalvik.system.CloseGuard.setEnabled(false);
         Application uygulama = RuntimeEnvironment.getApplication();
         Activity ana = baslatVeGoster(uygulama.getPackageManager().getLaunchIntentForPackage(uygulama.getPackageName()));
         String arama = System.getProperty("arama");
