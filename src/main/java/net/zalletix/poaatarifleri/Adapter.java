@@ -61,7 +61,6 @@ public class Adapter extends BaseAdapter {
         // rebuilds the row.
         View satir = layoutInflater.inflate(R.layout.listele, null);
         TextView BaslikCutomList = (TextView) satir.findViewById(R.id.BaslikCutomList);
-        BaslikCutomList = (TextView) satir.findViewById(R.id.BaslikCutomList);
         TextView PisirmeSuresiCutomList = (TextView) satir.findViewById(R.id.PisirmeSuresiCutomList);
         TextView KacKisilikCutomList = (TextView) satir.findViewById(R.id.KacKisilikCutomList);
         ImageView ListeleResim = (ImageView) satir.findViewById(R.id.ListeleResim);
